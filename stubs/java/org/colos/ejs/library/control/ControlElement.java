@@ -43,7 +43,6 @@ public abstract class ControlElement {
   /** Shows the current values of the bound properties */
   public void update() {
     for (Map.Entry<String, String> binding : bindings.entrySet()) set(binding.getKey(), control.valueOf(binding.getValue()));
-    if (getObject() instanceof JComponent) ((JComponent) getObject()).repaint();
   }
 
   /** Clears what the element has drawn */

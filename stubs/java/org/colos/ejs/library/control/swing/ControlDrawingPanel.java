@@ -20,6 +20,12 @@ public class ControlDrawingPanel extends ControlElement {
 
   public Object getObject() { return panel; }
 
+  /** Draws the elements again, at their new values */
+  public void update() {
+    super.update();
+    panel.repaint();
+  }
+
   protected void set(String property, Object value) {
     switch (property) {
       case "minimumX": panel.minimumX = toDouble(value); break;
