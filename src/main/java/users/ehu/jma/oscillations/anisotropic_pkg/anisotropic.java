@@ -165,7 +165,7 @@ public class anisotropic extends Model {
 			b = temp;
 		}
 		double delt=a/b;
-		if(delt<HYPOTMIN) return b+0.5*delt*delt/b;
+		if(delt<HYPOTMIN) return b+0.5*delt*delt*b;
 		else return b*Math.sqrt(1.0+delt*delt);
   }
 

@@ -131,6 +131,7 @@ public class anisotropicTest {
     assertEquals(0.1, model.t, 1e-12);
     assertEquals(0.3+0.005*accelerationX(0.3, 0.2, 1), model.x, 1e-12);
     assertEquals(model.x, view.Particle.x, 0);
+    assertEquals(Math.hypot(1e-3, 100), model.hypot(1e-3, -100), 1e-12);
   }
 
   @Test
