@@ -106,7 +106,7 @@ public class anisotropic extends Model {
   }
 
   // ****************************************
-  // *********  EjsModel Part 1  ************
+  // *********  Model description  ************
   // ****************************************
 
   public static String _getEjsModel () { return "/users/ehu/jma/oscillations/anisotropic.xml"; }
@@ -144,11 +144,11 @@ public class anisotropic extends Model {
   }
 
   // ****************************************
-  // *********  EjsModel Part 2  ************
+  // *********  Custom code  ************
   // ****************************************
   
   //-----------------------------------------
-  //---- External globals (to insert)
+  //---- External globals
   public String _externalInitCommand(String command) { return null; }
   public void _externalSetValues(boolean allFields, ExternalApp theApp) { }
   public void _externalGetValues(boolean allFields, ExternalApp theApp) { }
@@ -523,13 +523,13 @@ public void _setPageEnabled(String pageName , boolean value) {
         toReturn = true;
         _isEnabled_initialization1 = value;
     
-    };
+    }
     if ("Evolution".equals(pageName)) {
         toReturn = true;
         _isEnabled_evolution1 = value;
         _automaticResetSolvers();
     
-    };
+    }
 	if(!toReturn) System.out.println("_setPageEnabled() warning. Page not found: "+pageName);
 }
   // Function definitions
