@@ -47,19 +47,19 @@ anisotropic._addHtmlPageInfo("Author", "_default_", "Author", "./anisotropic_Int
   }
   
   public void _reset() {
-    ((anisotropic)_model)._reset();
+    _model._reset();
   }
 
 
 
   public void _initialize() {
-    ((anisotropic)_model)._initialize();
+    _model._initialize();
   }
 
 
 
   public void stop () {
-    ((anisotropic)_model)._onExit();
+    _model._onExit();
   }
 
 
