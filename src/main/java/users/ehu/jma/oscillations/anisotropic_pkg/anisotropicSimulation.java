@@ -17,7 +17,7 @@ class anisotropicSimulation extends Simulation {
 	// Constructor
 	//------------------------------------------------------
 
-	public anisotropicSimulation(anisotropic _model, String _view, Frame _frame, URL _codebase, boolean _replaceCanvas) {
+	public anisotropicSimulation(anisotropic _model, String _name, Frame _frame, URL _codebase, boolean _replaceCanvas) {
   		videoUtil = new VideoUtil();
   		try {
   			setUnderEjs( "true".equals(System.getProperty("osp_ejs")));
@@ -29,7 +29,7 @@ class anisotropicSimulation extends Simulation {
   		setModel(_model);
   		_model._simulation = this;
 
-  		setView(_model._view = new anisotropicView(this, _view, _frame));
+  		setView(_model._view = new anisotropicView(this, _name, _frame));
   		if(_model._isApplet()) _model._getApplet().captureWindow(_model,"Main");
 
   		setFPS(25); 
@@ -65,8 +65,8 @@ class anisotropicSimulation extends Simulation {
    	*  result.add("windowN"); 
    	* return result; 
   	*/ 
-  	public java.util.List<String> getWindowsList(){ 
-  		java.util.List<String> result = new java.util.ArrayList<String>(); 
+  	public List<String> getWindowsList(){ 
+  		List<String> result = new ArrayList<String>(); 
  		result.add("Main"); 
  		return result;
   	} 
